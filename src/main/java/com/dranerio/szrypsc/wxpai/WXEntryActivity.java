@@ -26,6 +26,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.dranerio.szjzys.R;
 
+import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
@@ -52,8 +53,8 @@ public class WXEntryActivity extends StatusBarActivity implements HasSupportFrag
     private IWXAPI wxapi;
 
     /**
-     * Kept from the token response so the verify observer can reuse its accessToken, openid and
-     * refreshToken.
+     * Kept from the token or refresh response so the verify observer can reuse its accessToken,
+     * openid and refreshToken.
      */
     private WXToken token;
 
@@ -65,6 +66,7 @@ public class WXEntryActivity extends StatusBarActivity implements HasSupportFrag
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         mContext = this;
 
@@ -133,6 +135,7 @@ public class WXEntryActivity extends StatusBarActivity implements HasSupportFrag
                 DialogUtils.showConfirmCancelDialog(mContext, getString(R.string.wx_auth_title), getString(R.string.wx_auth_overdue)
                         , (dialog, which) -> requestLoginByWX(WXEntryActivity.this));
             } else {
+                token = baseBean;
                 WXViewModel.VerifyToken vt = new WXViewModel.VerifyToken(baseBean.accessToken, baseBean.openid);
                 wxViewModel.setUserInfoId(vt);
             }

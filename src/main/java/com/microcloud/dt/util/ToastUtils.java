@@ -1,0 +1,15 @@
+package com.microcloud.dt.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtils {
+
+    public static void showLong(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    public static void showLong(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,7 @@
+package com.microcloud.dt.vo;
+
+public enum Status {
+    LOADING,
+    SUCCESS,
+    ERROR
+}
