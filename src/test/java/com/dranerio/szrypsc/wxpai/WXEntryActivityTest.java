@@ -137,6 +137,7 @@ public class WXEntryActivityTest {
             Resource<WXBaseBean> verify = viewModel.getVerifyLiveData().getValue();
             return activity.isFinishing() && verify.status == Status.SUCCESS && verify.data.errCode == 0;
         });
+        assertEquals(Status.SUCCESS, viewModel.getRefreshTokenLiveData().getValue().status);
         assertEquals(1, logins.size());
         assertEquals(WXApiServer.nickname("code"), logins.get(0).nickname);
     }
