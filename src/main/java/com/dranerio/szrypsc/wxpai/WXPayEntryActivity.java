@@ -58,17 +58,17 @@ public class WXPayEntryActivity extends StatusBarActivity implements IWXAPIEvent
 
     @Override
     public void onResp(BaseResp resp) {
-        // Toasts only pay replies with codes 0, -1 or -2. Other codes and types show no toast but
-        // are still broadcast.
+        // Toasts only pay replies with ERR_OK, ERR_COMM or ERR_USER_CANCEL. Other codes and types
+        // show no toast but are still broadcast.
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (resp.errCode) {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     ToastUtils.showLong(this, R.string.payment_success);
                     break;
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     ToastUtils.showLong(this, R.string.payment_failed);
                     break;
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     ToastUtils.showLong(this, R.string.payment_cancel);
                     break;
             }
