@@ -2,7 +2,7 @@ package com.microcloud.dt.di;
 
 import android.arch.lifecycle.ViewModelProvider;
 
-import com.dranerio.szrypsc.wxpai.WXEntryActivity;
+import com.dranerio.szrypsc.wxapi.WXEntryActivity;
 import com.microcloud.dt.wxapi.WXService;
 import com.microcloud.dt.wxapi.WXViewModelFactory;
 

@@ -1,4 +1,4 @@
-package com.dranerio.szrypsc.wxpai;
+package com.dranerio.szrypsc.wxapi;
 
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;

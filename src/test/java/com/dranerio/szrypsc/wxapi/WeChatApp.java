@@ -1,4 +1,4 @@
-package com.dranerio.szrypsc.wxpai;
+package com.dranerio.szrypsc.wxapi;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

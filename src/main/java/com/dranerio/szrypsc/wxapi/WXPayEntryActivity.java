@@ -1,4 +1,4 @@
-package com.dranerio.szrypsc.wxpai;
+package com.dranerio.szrypsc.wxapi;
 
 import android.content.Context;
 import android.content.Intent;
