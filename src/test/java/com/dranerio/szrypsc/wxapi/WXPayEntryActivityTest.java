@@ -11,6 +11,7 @@ import android.content.IntentFilter;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.dranerio.szjzys.R;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -62,7 +63,7 @@ public class WXPayEntryActivityTest {
 
     @Test
     public void relaunchWithPayReplyToastsBroadcastsAndSendsNothing() {
-        int[] codes = {0, -1, -2, -3};
+        int[] codes = {BaseResp.ErrCode.ERR_OK, BaseResp.ErrCode.ERR_COMM, BaseResp.ErrCode.ERR_USER_CANCEL, BaseResp.ErrCode.ERR_SENT_FAILED};
         Integer[] toasts = {R.string.payment_success, R.string.payment_failed, R.string.payment_cancel, null};
         for (int i = 0; i < codes.length; i++) {
             ShadowToast.reset();
